@@ -1,0 +1,42 @@
+package com.weldenia.singpass.android.mobile.flow;
+
+import java.net.URLEncoder;
+
+import com.weldenia.singpass.android.crypto.SecureCipher;
+import com.weldenia.singpass.android.mobile.model.HttpFormClient;
+
+final class ChangePasswordTask implements Runnable {
+	final ChangePasswordSubmitListener submitListener;
+	
+	ChangePasswordTask( ChangePasswordSubmitListener submitListener ) {
+		this.submitListener = submitListener;
+	}
+	
+	
+	public final void run( ) {
+		try {
+			SecureCipher cipher = new SecureCipher( );
+			// Uses the same handshake key and IV as the login request, so both passwords are
+			// encrypted with the same values.
+			cipher.setKey( submitListener.screen.flow.config.getNewPassword( ) );
+			cipher.setIv( submitListener.screen.flow.config.getPassword( ) );
+			
+			String oldCipherText = cipher.encrypt( submitListener.screen.oldPasswordField.getText( ).toString( ) );
+			String newCipherText = cipher.encrypt( submitListener.screen.newPasswordField.getText( ).toString( ) );
+			
+			// Each cipher text is URL-encoded separately before being joined into the form body.
+			oldCipherText = URLEncoder.encode( oldCipherText );
+			newCipherText = URLEncoder.encode( newCipherText );
+			
+			String postFields = "spold=" + oldCipherText + "&spnew=" + newCipherText;
+			
+			submitListener.screen.response = HttpFormClient.postForm( submitListener.screen.flow.loader.getCallBack( ).getURLChangeSingPass( ), postFields, submitListener.screen.flow.config.getId( ) );
+			
+			// Only reached when the post returns. An exception is printed and no result task runs.
+			submitListener.screen.handler.post( new ChangePasswordResultTask( this ) );
+		}
+		catch( Exception e ) {
+			e.printStackTrace( );
+		}		
+	}
+}

@@ -1,0 +1,23 @@
+package com.weldenia.singpass.android.mobile.flow;
+
+import android.view.View;
+
+import com.weldenia.singpass.android.mobile.layout.LayoutHelper;
+
+final class DoiCancelListener implements View.OnClickListener {
+	private DoiScreen screen = null;
+
+	DoiCancelListener( DoiScreen screen ) {
+		this.screen = screen;
+	}
+	
+	
+	/**
+	 * Hides the keyboard, then tells the agency application to close and drops the shared flow.
+	 */
+	public final void onClick( View v ) {
+		LayoutHelper.hideKeyboard( screen.flow.loader.getActivity( ), v );
+		
+		screen.flow.closeApplication( );
+	}
+}
