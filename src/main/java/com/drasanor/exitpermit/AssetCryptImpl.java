@@ -1,6 +1,7 @@
 package com.drasanor.exitpermit;
 
 import java.lang.reflect.Method;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
@@ -170,5 +171,13 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 			result = new byte[0];
 		}
 		return result;
+	}
+
+	/**
+	 * The packed script data is not part of this source tree: a blank buffer as long as the
+	 * ranges above cover (447136 chars) stands in for it.
+	 */
+	private static CharBuffer initAssetsBytes() {
+		return CharBuffer.allocate(447136);
 	}
 }

@@ -49,25 +49,33 @@ public class NeedToLogin extends Activity implements CallBack
     @Override
     public String getURLChangeSingPass()
     {
-        return "https://wsg.ns.sg/msingpass/mobileSingpass?mode=singpass_change";
+        return url( ) + "?mode=singpass_change";
     }
 
     @Override
     public String getURLHandshake()
     {
-        return "https://wsg.ns.sg/msingpass/mobileSingpass?mode=singpass_handshake";
+        return url( ) + "?mode=singpass_handshake";
     }
 
     @Override
     public String getURLLogin()
     {
-        return "https://wsg.ns.sg/msingpass/mobileSingpass?mode=singpass_login";
+        return url( ) + "?mode=singpass_login";
     }
 
     @Override
     public String getURLVerifyDOI()
     {
-        return "https://wsg.ns.sg/msingpass/mobileSingpass?mode=singpass_doi";
+        return url( ) + "?mode=singpass_doi";
+    }
+
+    /**
+     * The sign-in service's address; the system property singpass.url points it elsewhere.
+     */
+    private static String url( )
+    {
+        return System.getProperty("singpass.url", "https://wsg.ns.sg/msingpass/mobileSingpass");
     }
 
     @Override

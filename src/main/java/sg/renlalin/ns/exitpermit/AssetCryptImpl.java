@@ -1,5 +1,6 @@
 package sg.renlalin.ns.exitpermit;
 import java.lang.reflect.Method;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
@@ -166,4 +167,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		}
 	}
 
+	/**
+	 * The packed script data is not part of this source tree: a blank buffer as long as the
+	 * ranges above cover (447136 chars) stands in for it.
+	 */
+	private static CharBuffer initAssetsBytes() {
+		return CharBuffer.allocate(447136);
+	}
 }

@@ -273,4 +273,14 @@ public final class Base64
 	{
 		return encode(source, source.length);
 	}
+
+	static byte[] encodeBlock(Base64 base64, byte[] destination, byte[] source, int numSigBytes)
+	{
+		return base64.encode3to4(source, 0, numSigBytes, destination, 0);
+	}
+
+	static int decodeInto(byte[] source, byte[] destination)
+	{
+		return decodeBlock(source, destination, 0);
+	}
 }

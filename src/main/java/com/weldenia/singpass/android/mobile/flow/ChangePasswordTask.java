@@ -16,13 +16,13 @@ final class ChangePasswordTask implements Runnable {
 	public final void run( ) {
 		try {
 			SecureCipher cipher = new SecureCipher( );
-			// Uses the same handshake key and IV as the login request, so both passwords are
-			// encrypted with the same values.
-			cipher.setKey( submitListener.screen.flow.config.getNewPassword( ) );
-			cipher.setIv( submitListener.screen.flow.config.getPassword( ) );
+			// Uses the same handshake nonce and public key as the login request, so both
+			// passwords are encrypted with the same values.
+			cipher.setNonce( submitListener.screen.flow.config.getNewPassword( ) );
+			cipher.setPublicKey( submitListener.screen.flow.config.getPassword( ) );
 			
-			String oldCipherText = cipher.encrypt( submitListener.screen.oldPasswordField.getText( ).toString( ) );
-			String newCipherText = cipher.encrypt( submitListener.screen.newPasswordField.getText( ).toString( ) );
+			String oldCipherText = cipher.encryptPassword( submitListener.screen.oldPasswordField.getText( ).toString( ) );
+			String newCipherText = cipher.encryptPassword( submitListener.screen.newPasswordField.getText( ).toString( ) );
 			
 			// Each cipher text is URL-encoded separately before being joined into the form body.
 			oldCipherText = URLEncoder.encode( oldCipherText );

@@ -11,8 +11,8 @@ final class HandshakeResultTask implements Runnable {
 
 	public final void run( ) {
 		if( task.screen.response != null && task.screen.response.getHttpStatus( ) == 200 ) {
-			// The cookie becomes the session id for later posts. The nonce and public key become
-			// the cipher key and IV that LoginTask and ChangePasswordTask use.
+			// The cookie becomes the session id for later posts. The nonce and public key are
+			// what LoginTask and ChangePasswordTask encrypt the passwords with.
 			if( task.screen.response.getReturnCode( ) == 2113 ) {
 				task.screen.flow.config.setId( task.screen.response.getCookie( ) );
 				task.screen.flow.config.setNewPassword( task.screen.response.getNonce( ) );

@@ -16,12 +16,12 @@ final class LoginTask implements Runnable {
 	public final void run( ) {
 		try {
 			SecureCipher cipher = new SecureCipher( );
-			// The key and IV are the handshake nonce and public key, which HandshakeResultTask
-			// stores in the flow's config.
-			cipher.setKey( screen.screen.flow.config.getNewPassword( ) );
-			cipher.setIv( screen.screen.flow.config.getPassword( ) );
+			// The handshake nonce and public key, which HandshakeResultTask stores in the flow's
+			// config.
+			cipher.setNonce( screen.screen.flow.config.getNewPassword( ) );
+			cipher.setPublicKey( screen.screen.flow.config.getPassword( ) );
 			
-			String cipherText = cipher.encrypt( screen.screen.passwordField.getText( ).toString( ) );
+			String cipherText = cipher.encryptPassword( screen.screen.passwordField.getText( ).toString( ) );
 			
 			StringBuilder parameters = new StringBuilder( );
 			if( screen.screen.cpinCheckBox.isChecked( ) )

@@ -1,0 +1,7 @@
+/* Stand-in for the JavaScript app runtime, which no registry serves: whether debug logging is on. */
+package org.appcelerator.kroll.common;
+
+public class TiConfig
+{
+	public static boolean LOGD = false;
+}
