@@ -72,7 +72,9 @@ public class TypeConverter
 	{
 		if (value instanceof KrollProxy) {
 			KrollProxy proxy = (KrollProxy) value;
-			if (proxy.getRhinoObject() == null) {
+			// A Java proxy kept from an earlier runtime gets a new script object in this one.
+			Scriptable current = proxy.getRhinoObject();
+			if (current == null || ScriptableObject.getTopLevelScope(current) != ScriptableObject.getTopLevelScope(scope)) {
 				Proxy.newObject(KrollBindings.getBinding(proxy.getClass().getName()), scope).setProxy(proxy);
 			}
 			return proxy.getRhinoObject();

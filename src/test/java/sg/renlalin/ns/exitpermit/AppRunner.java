@@ -22,8 +22,7 @@ public final class AppRunner
 	/** Runs the script the way the app runs its own and gives its value as text. */
 	public static String run(String script)
 	{
-		Object value = KrollRuntime.getInstance().evalString(script, "test.js");
-		return org.mozilla.javascript.Context.toString(value);
+		return String.valueOf(KrollRuntime.getInstance().evalString(script, "test.js"));
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */
