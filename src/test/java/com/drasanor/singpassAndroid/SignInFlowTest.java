@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.weldenia.singpass.android.mobile.flow.AuthFlow;
 
@@ -80,18 +77,9 @@ public class SignInFlowTest
 		activity.findViewById(id).performClick();
 	}
 
-	private static String screenText(View view)
-	{
-		StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			text.append(screenText(((ViewGroup) view).getChildAt(i)));
-		}
-		return text.toString();
-	}
-
 	private static boolean shows(Activity activity, String text)
 	{
-		return screenText(activity.getWindow().getDecorView()).contains(text);
+		return AppRunner.screenText(activity.getWindow().getDecorView()).contains(text);
 	}
 
 	private static String dialogMessage()

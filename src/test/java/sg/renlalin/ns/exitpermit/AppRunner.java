@@ -3,6 +3,9 @@ package sg.renlalin.ns.exitpermit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.appcelerator.kroll.KrollRuntime;
 import org.robolectric.Robolectric;
@@ -36,5 +39,15 @@ public final class AppRunner
 			Thread.sleep(50);
 		}
 		return false;
+	}
+
+	/** The texts of the view and the views inside it, a line each. */
+	public static String screenText(View view)
+	{
+		StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			text.append(screenText(((ViewGroup) view).getChildAt(i)));
+		}
+		return text.toString();
 	}
 }
