@@ -49,31 +49,31 @@ public class NeedToLogin extends Activity implements CallBack
     @Override
     public String getURLChangeSingPass()
     {
-        return url( ) + "?mode=singpass_change";
+        return url() + "?mode=singpass_change";
     }
 
     @Override
     public String getURLHandshake()
     {
-        return url( ) + "?mode=singpass_handshake";
+        return url() + "?mode=singpass_handshake";
     }
 
     @Override
     public String getURLLogin()
     {
-        return url( ) + "?mode=singpass_login";
+        return url() + "?mode=singpass_login";
     }
 
     @Override
     public String getURLVerifyDOI()
     {
-        return url( ) + "?mode=singpass_doi";
+        return url() + "?mode=singpass_doi";
     }
 
     /**
      * The sign-in service's address; the system property singpass.url points it elsewhere.
      */
-    private static String url( )
+    private static String url()
     {
         return System.getProperty("singpass.url", "https://wsg.ns.sg/msingpass/mobileSingpass");
     }

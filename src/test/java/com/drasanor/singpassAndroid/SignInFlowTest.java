@@ -72,6 +72,13 @@ public class SignInFlowTest
 		((EditText) activity.findViewById(id)).setText(text);
 	}
 
+	private static void submitLogin(Activity signIn, String id, String password)
+	{
+		fill(signIn, ID, id);
+		fill(signIn, PASSWORD, password);
+		click(signIn, SUBMIT);
+	}
+
 	private static void click(Activity activity, int id)
 	{
 		activity.findViewById(id).performClick();
@@ -93,9 +100,7 @@ public class SignInFlowTest
 	public void signInHandsTheReturnParametersToTheScript() throws Exception
 	{
 		Activity signIn = startSignIn(ID);
-		fill(signIn, ID, "S1234567A");
-		fill(signIn, PASSWORD, "Password1");
-		click(signIn, SUBMIT);
+		submitLogin(signIn, "S1234567A", "Password1");
 
 		assertTrue(AppRunner.idleUntil(signIn::isFinishing));
 		assertEquals("fired:rc=2100&spid=S1234567A", AppRunner.run("events.join()"));
@@ -105,9 +110,7 @@ public class SignInFlowTest
 	public void wrongPasswordKeepsTheId() throws Exception
 	{
 		Activity signIn = startSignIn(ID);
-		fill(signIn, ID, "S1234567A");
-		fill(signIn, PASSWORD, "Password9");
-		click(signIn, SUBMIT);
+		submitLogin(signIn, "S1234567A", "Password9");
 
 		assertTrue(AppRunner.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
 		assertEquals("You have entered an invalid SingPass ID or SingPass.", dialogMessage());
@@ -132,9 +135,7 @@ public class SignInFlowTest
 	public void passwordMustBeChangedBeforeTheParametersAreHandedOver() throws Exception
 	{
 		Activity signIn = startSignIn(ID);
-		fill(signIn, ID, "S2345678B");
-		fill(signIn, PASSWORD, "Password2");
-		click(signIn, SUBMIT);
+		submitLogin(signIn, "S2345678B", "Password2");
 		assertTrue(AppRunner.idleUntil(() -> signIn.findViewById(OLD) != null));
 		assertTrue(shows(signIn, "S2345678B"));
 
@@ -154,9 +155,7 @@ public class SignInFlowTest
 	public void dateOfIssueCheckLeadsToThePasswordChange() throws Exception
 	{
 		Activity signIn = startSignIn(ID);
-		fill(signIn, ID, "S3456789C");
-		fill(signIn, PASSWORD, "Password3");
-		click(signIn, SUBMIT);
+		submitLogin(signIn, "S3456789C", "Password3");
 		assertTrue(AppRunner.idleUntil(() -> signIn.findViewById(DATE_OF_ISSUE) != null));
 
 		fill(signIn, DATE_OF_ISSUE, "03032012");
@@ -180,9 +179,7 @@ public class SignInFlowTest
 		Activity signIn = startSignIn(ID);
 		SignInServer other = new SignInServer(0, Paths.get("stubs/signin/accounts.txt"));
 		System.setProperty("singpass.url", url(other.getPort()));
-		fill(signIn, ID, "S1234567A");
-		fill(signIn, PASSWORD, "Password1");
-		click(signIn, SUBMIT);
+		submitLogin(signIn, "S1234567A", "Password1");
 		assertTrue(AppRunner.idleUntil(() -> shows(signIn, "Your session has expired.")));
 		other.stop();
 
