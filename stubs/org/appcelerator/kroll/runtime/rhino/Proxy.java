@@ -45,11 +45,10 @@ public class Proxy extends IdScriptableObject
 	}
 
 	/**
-	 * A new script object of the given binding, its shared prototype made first.
+	 * A new script object of the given binding, whose shared prototype must already be made.
 	 */
 	static Proxy newObject(Class<? extends Proxy> binding, Scriptable scope)
 	{
-		KrollBindings.getPrototype(binding);
 		try {
 			Proxy object = binding.getDeclaredConstructor().newInstance();
 			object.setParentScope(ScriptableObject.getTopLevelScope(scope));

@@ -75,7 +75,9 @@ public class TypeConverter
 			// A Java proxy kept from an earlier runtime gets a new script object in this one.
 			Scriptable current = proxy.getRhinoObject();
 			if (current == null || ScriptableObject.getTopLevelScope(current) != ScriptableObject.getTopLevelScope(scope)) {
-				Proxy.newObject(KrollBindings.getBinding(proxy.getClass().getName()), scope).setProxy(proxy);
+				Class<? extends Proxy> binding = KrollBindings.getBinding(proxy.getClass().getName());
+				KrollBindings.getPrototype(binding);
+				Proxy.newObject(binding, scope).setProxy(proxy);
 			}
 			return proxy.getRhinoObject();
 		}
