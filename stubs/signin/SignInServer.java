@@ -3,7 +3,8 @@
  * is not rebuilt): a small http server on 127.0.0.1 that answers each form post in the
  * rc=..&rm=.. form that HttpFormClient parses, keyed by the mode in the query, against the
  * accounts listed in accounts.txt beside this file. Passwords arrive as the sign-in flow's
- * SecureCipher makes them: RSA (PKCS#1 v1.5) over the password's SHA-256 and the session's nonce.
+ * SecureCipher makes them: RSA (PKCS#1 v1.5) over the password's SHA-256, the SHA-256 of it in
+ * capitals and the session's nonce.
  *
  * Start: java -cp target/classes signin.SignInServer PORT [ACCOUNTS_FILE]
  */
@@ -49,7 +50,9 @@ public final class SignInServer
 		Account(String[] fields) throws Exception
 		{
 			id = fields[0].trim();
-			passwordDigest = MessageDigest.getInstance("SHA-256").digest(fields[1].trim().getBytes());
+			MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+			passwordDigest = ByteBuffer.allocate(64).put(sha256.digest(fields[1].trim().getBytes()))
+				.put(sha256.digest(fields[1].trim().toUpperCase().getBytes())).array();
 			dateOfIssue = fields[2].trim();
 			state = fields[3].trim();
 		}
@@ -185,9 +188,9 @@ public final class SignInServer
 	}
 
 	/**
-	 * The password's SHA-256 from the block SecureCipher encrypts (fields of a 4-byte length and
-	 * their bytes: version, digest, credential, nonce), or null when it can't be read or its nonce
-	 * is not the session's.
+	 * The password's SHA-256 and its credential (the SHA-256 in capitals), one after the other, from
+	 * the block SecureCipher encrypts (fields of a 4-byte length and their bytes: version, digest,
+	 * credential, nonce), or null when it can't be read or its nonce is not the session's.
 	 */
 	private byte[] passwordDigest(Session session, String encrypted)
 	{
@@ -196,9 +199,9 @@ public final class SignInServer
 			cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate());
 			ByteBuffer block = ByteBuffer.wrap(cipher.doFinal(Base64.getDecoder().decode(encrypted)));
 			block.getInt();
-			byte[] digest = field(block);
-			field(block);
-			return Arrays.equals(field(block), session.nonce) ? digest : null;
+			byte[] digest = field(block), credential = field(block);
+			return Arrays.equals(field(block), session.nonce)
+				? ByteBuffer.allocate(digest.length + credential.length).put(digest).put(credential).array() : null;
 		} catch (Exception e) {
 			return null;
 		}

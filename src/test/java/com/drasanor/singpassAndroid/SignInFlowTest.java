@@ -10,8 +10,15 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.sun.net.httpserver.HttpServer;
 import com.weldenia.singpass.android.mobile.flow.AuthFlow;
+import com.weldenia.singpass.android.mobile.model.AuthResponse;
+import com.weldenia.singpass.android.mobile.model.HttpFormClient;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -32,6 +39,7 @@ public class SignInFlowTest
 		OK = 2097152009, DATE_OF_ISSUE = 2097152003, OLD = 2097152004, NEW = 2097152005, CONFIRM = 2097152006;
 
 	private SignInServer server;
+	private HttpServer other;
 
 	@Before
 	public void startServer() throws Exception
@@ -45,7 +53,25 @@ public class SignInFlowTest
 	public void stopServer()
 	{
 		server.stop();
+		if (other != null) {
+			other.stop(0);
+		}
 		System.clearProperty("singpass.url");
+	}
+
+	/** Points the sign-in at a server that answers every post with the reply and a new cookie. */
+	private void answering(String reply) throws IOException
+	{
+		other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		other.createContext("/", exchange -> {
+			byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+			exchange.getResponseHeaders().add("Set-Cookie", "SPSESSION=other; Path=/");
+			exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+			exchange.getResponseBody().write(bytes);
+			exchange.close();
+		});
+		other.start();
+		System.setProperty("singpass.url", url(other.getAddress().getPort()));
 	}
 
 	private static String url(int port)
@@ -198,5 +224,65 @@ public class SignInFlowTest
 		click(signIn, OK);
 		assertTrue(signIn.isFinishing());
 		assertEquals("fired:Singpass closed", AppRunner.run("events.join()"));
+	}
+
+	@Test
+	public void anEmptyReplyKeepsItsStatusAndCookie() throws Exception
+	{
+		answering("");
+		AuthResponse response = HttpFormClient.postForm(System.getProperty("singpass.url"), "pluginVersion=1.0", "a=1");
+		assertEquals(200, response.getHttpStatus());
+		assertEquals("a=1; SPSESSION=other", response.getCookie());
+	}
+
+	@Test
+	public void aHandshakeWithoutANonceEndsInTheNetworkMessage() throws Exception
+	{
+		answering("rc=2113");
+		Activity signIn = startSignIn(ID);
+		submitLogin(signIn, "S1234567A", "Password1");
+		assertTrue(AppRunner.idleUntil(() -> shows(signIn, "Sorry, failed to connect via internet.")));
+	}
+
+	/** Each step's answer with a code it doesn't know shows the server's message, and Ok closes. */
+	private void unknownReplyCloses(Activity signIn, int submit) throws Exception
+	{
+		answering("rc=2999&rm=Please try again later.");
+		click(signIn, submit);
+		assertTrue(AppRunner.idleUntil(() -> shows(signIn, "Please try again later.")));
+		click(signIn, OK);
+		assertTrue(signIn.isFinishing());
+		assertEquals("fired:Singpass closed", AppRunner.run("events.join()"));
+	}
+
+	@Test
+	public void anUnknownReplyToTheLoginCloses() throws Exception
+	{
+		Activity signIn = startSignIn(ID);
+		fill(signIn, ID, "S1234567A");
+		fill(signIn, PASSWORD, "Password1");
+		unknownReplyCloses(signIn, SUBMIT);
+	}
+
+	@Test
+	public void anUnknownReplyToTheDateOfIssueCloses() throws Exception
+	{
+		Activity signIn = startSignIn(ID);
+		submitLogin(signIn, "S3456789C", "Password3");
+		assertTrue(AppRunner.idleUntil(() -> signIn.findViewById(DATE_OF_ISSUE) != null));
+		fill(signIn, DATE_OF_ISSUE, "03032012");
+		unknownReplyCloses(signIn, OK);
+	}
+
+	@Test
+	public void anUnknownReplyToThePasswordChangeCloses() throws Exception
+	{
+		Activity signIn = startSignIn(ID);
+		submitLogin(signIn, "S2345678B", "Password2");
+		assertTrue(AppRunner.idleUntil(() -> signIn.findViewById(OLD) != null));
+		fill(signIn, OLD, "Password2");
+		fill(signIn, NEW, "NewPassword2");
+		fill(signIn, CONFIRM, "NewPassword2");
+		unknownReplyCloses(signIn, OK);
 	}
 }

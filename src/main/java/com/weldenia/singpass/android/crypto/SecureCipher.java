@@ -2,7 +2,6 @@ package com.weldenia.singpass.android.crypto;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
-import java.security.SecureRandom;
 
 public final class SecureCipher {
 	
@@ -117,12 +116,9 @@ public final class SecureCipher {
 			SecureCipher.clear(buffer);
 			
 			if (password != null) {
-				// password is only used to indicate the presence of credential data,
-				// the actual value does not matter
-
-				// append the credential field: 20 random bytes stand in for it
-				buffer = new byte[20];
-				new SecureRandom().nextBytes(buffer);
+				// append the credential field: the digest of the password bytes
+				digest.update(password);
+				buffer = digest.digest();
 				bos.write(SecureCipher.encodeLength(buffer.length));
 				bos.write(buffer);
 			} else {

@@ -32,7 +32,7 @@ final class ChangePasswordResultTask implements Runnable {
 			}
 			else if( HttpFormClient.contains( task.submitListener.screen.response.getReturnCode( ), StatusCodes.otpCodes ) ) {
 				// For otpCodes, an empty form is rebuilt before the dialog shows the server
-				// message. A 200 response with any other code changes nothing.
+				// message.
 				AuthFlow.startChangePassword( );
 				
 				AlertDialog.Builder builder = new AlertDialog.Builder( task.submitListener.screen.flow.loader.getActivity( ) );
@@ -40,6 +40,11 @@ final class ChangePasswordResultTask implements Runnable {
 		        builder.setTitle( "Error Message" );
 		        builder.setPositiveButton( "  Ok  ", null );
 		        builder.create( ).show( );
+			}
+			else {
+				// Any other code shows the server message, and the flow can only be closed.
+				MessageScreen.showMessage( task.submitListener.screen.flow.loader.getActivity( ), task.submitListener.screen.response.getReturnMessage( ) );
+				task.submitListener.screen.flow.bindCloseButton( );
 			}
 		}
 		else {

@@ -32,11 +32,13 @@ final class ChangePasswordTask implements Runnable {
 			
 			submitListener.screen.response = HttpFormClient.postForm( submitListener.screen.flow.loader.getCallBack( ).getURLChangeSingPass( ), postFields, submitListener.screen.flow.config.getId( ) );
 			
-			// Only reached when the post returns. An exception is printed and no result task runs.
+			// Only reached when the post returns.
 			submitListener.screen.handler.post( new ChangePasswordResultTask( this ) );
 		}
 		catch( Exception e ) {
 			e.printStackTrace( );
+			// With no response, the result task shows the network message.
+			submitListener.screen.handler.post( new ChangePasswordResultTask( this ) );
 		}		
 	}
 }

@@ -27,7 +27,7 @@ final class DoiVerifyResultTask implements Runnable {
 			}
 			else if( task.submitListener.screen.response.getReturnCode( ) == 2115 ) {
 				// Rebuilds an empty date screen first, so the dialog with the server message
-				// appears over it. A 200 response with any other code changes nothing.
+				// appears over it.
 				AuthFlow.startDoiVerify( );
 				
 				AlertDialog.Builder builder = new AlertDialog.Builder( task.submitListener.screen.flow.loader.getActivity( ) );
@@ -35,6 +35,11 @@ final class DoiVerifyResultTask implements Runnable {
 		        builder.setTitle( "Error Message" );
 		        builder.setPositiveButton( "  Ok  ", null );
 		        builder.create( ).show( );
+			}
+			else {
+				// Any other code shows the server message, and the flow can only be closed.
+				MessageScreen.showMessage( task.submitListener.screen.flow.loader.getActivity( ), task.submitListener.screen.response.getReturnMessage( ) );
+				task.submitListener.screen.flow.bindCloseButton( );
 			}
 		}
 		else {

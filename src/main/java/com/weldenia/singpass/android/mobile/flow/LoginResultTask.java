@@ -38,7 +38,7 @@ final class LoginResultTask implements Runnable {
 			}
 			else if( HttpFormClient.contains( task.screen.screen.response.getReturnCode( ), StatusCodes.loginCodes ) ) {
 				// For loginCodes, the form is rebuilt with the ID prefilled, then the server
-				// message is shown over it. Any other code changes nothing.
+				// message is shown over it.
 				task.screen.screen.flow.config.setConfirmation( task.screen.screen.idField.getText( ).toString( ) );
 				AuthFlow.startLogin( );
 				
@@ -47,6 +47,11 @@ final class LoginResultTask implements Runnable {
 		        builder.setTitle( "Error Message" );
 		        builder.setPositiveButton( "  Ok  ", null );
 		        builder.create( ).show( );
+			}
+			else {
+				// Any other code shows the server message, and the flow can only be closed.
+				MessageScreen.showMessage( task.screen.screen.flow.loader.getActivity( ), task.screen.screen.response.getReturnMessage( ) );
+				task.screen.screen.flow.bindCloseButton( );
 			}
 		}
 		else {

@@ -28,9 +28,9 @@ final class LoginTask implements Runnable {
 				parameters.append( "cpin=yes" );
 			else
 				parameters.append( "cpin=no" );
-			// The cipher text is URL-encoded because it goes into form data, where reserved
-			// characters would split or change the value.
-			parameters.append( "&spid=" ).append( screen.screen.idField.getText( ).toString( ) ).append( "&sp=" ).append( URLEncoder.encode( cipherText ) );
+			// The ID and the cipher text are URL-encoded because they go into form data, where
+			// reserved characters would split or change the value.
+			parameters.append( "&spid=" ).append( URLEncoder.encode( screen.screen.idField.getText( ).toString( ) ) ).append( "&sp=" ).append( URLEncoder.encode( cipherText ) );
 			
 			// Sent with the session id from the handshake. LoginResultTask reads the response back
 			// on the handler's thread.
@@ -40,6 +40,8 @@ final class LoginTask implements Runnable {
 		}
 		catch( Exception e ) {
 			e.printStackTrace( );
+			// With no response, the result task shows the network message.
+			screen.screen.handler.post( new LoginResultTask( this ) );
 		}
 	}
 }

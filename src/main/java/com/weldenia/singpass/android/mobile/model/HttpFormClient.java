@@ -31,12 +31,13 @@ public final class HttpFormClient {
 		InputStream stream = null;
 		InputStreamReader input = null;
 		BufferedReader reader = null;
+		HttpClient httpclient = null;
 	
 		try {
 	
-			// Each call uses a new client, so cookies carry from one call to the next only through
-			// the cookies argument and the returned cookie.
-			HttpClient httpclient = new DefaultHttpClient();
+			// Each call uses a new client, shut down when the call ends, so cookies carry from one
+			// call to the next only through the cookies argument and the returned cookie.
+			httpclient = new DefaultHttpClient();
 			HttpPost httpost = new HttpPost(formURL);
 	
 			StringEntity se;
@@ -93,7 +94,8 @@ public final class HttpFormClient {
 			int t = 0;
 			String nonce = "";
 			String publicKey = "";
-			for(int i = 0; i < nParams.length; i++) {
+			// An empty body gives no parameters, so the parsed fields keep their defaults.
+			for(int i = 0; nParams != null && i < nParams.length; i++) {
 				String[] ckv = new String[2];
 
 				// Splits at the first '=' only, so a value may itself contain '='. Values are
@@ -159,6 +161,8 @@ public final class HttpFormClient {
 				} catch (Exception e) {
 					// ignore
 				}
+			if (httpclient != null)
+				httpclient.getConnectionManager().shutdown();
 		}
 		return authResponse;
 	}
