@@ -337,9 +337,8 @@ public class FlurryModule extends KrollModule
     @Kroll.method
     public int getSessionContinueSeconds()
     {
-        // The division is integer division and happens before Math.round, so the result is
-        // truncated, not rounded: 10000 ms gives 10, and 1999 ms gives 1, not 2.
-        return Math.round(continueSessionMillis / 1000);
+        // Rounded to the nearest second: 10000 ms gives 10, and 1999 ms gives 2.
+        return Math.round(continueSessionMillis / 1000f);
     }
 
     /**

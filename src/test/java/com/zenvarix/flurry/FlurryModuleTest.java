@@ -40,7 +40,7 @@ public class FlurryModuleTest
 	public void propertiesAreMappedForTheAgent()
 	{
 		AppRunner.startApp();
-		assertEquals("Warn,x,20000,1", AppRunner.run("var f = require('com.zenvarix.flurry'); var out = [];"
+		assertEquals("Warn,x,20000,2", AppRunner.run("var f = require('com.zenvarix.flurry'); var out = [];"
 			+ "f.logLevel = 'Warn'; out.push(f.logLevel); f.logLevel = 'x'; out.push(f.logLevel);"
 			+ "f.sessionContinueSeconds = 20; out.push(f.continueSessionMillis);"
 			+ "f.continueSessionMillis = 1999; out.push(f.sessionContinueSeconds); out.join()"));
