@@ -154,6 +154,7 @@ public class WSSUtil {
     	
     	InputStream keystore = new FileInputStream(key_resource);
     	KeyPair reqKeypair = getKeyPair(keystore);
+    	keystore.close();
 	
 		SecCrypto  sigCrypto = resCrypto;	 
 		SecCrypto encCrypto = new SecCrypto(reqKeypair.getPublic(), reqKeypair.getPrivate());
@@ -173,6 +174,7 @@ public class WSSUtil {
     	
     	InputStream keystore = new FileInputStream(key_resource);
     	KeyPair reqKeypair = getKeyPair(keystore);
+    	keystore.close();
     	    	
 		SecCrypto decCrypto = new SecCrypto(reqKeypair.getPublic(), reqKeypair.getPrivate());
 		
