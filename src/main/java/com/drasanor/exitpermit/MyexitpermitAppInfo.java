@@ -17,26 +17,26 @@ public final class MyexitpermitAppInfo implements ITiAppInfo
 	{
 		// Each setting is written to both the system and the app property stores, so a lookup in
 		// either store sees the same value.
-		TiProperties properties = app.getSystemProperties();
+		TiProperties systemProperties = app.getSystemProperties();
 		TiProperties appProperties = app.getAppProperties();
-		properties.setString("flurry.iphone.apiKey", "YOUR_FLURRY_IPHONE_API_KEY");
+		systemProperties.setString("flurry.iphone.apiKey", "YOUR_FLURRY_IPHONE_API_KEY");
 		appProperties.setString("flurry.iphone.apiKey",
 				"YOUR_FLURRY_IPHONE_API_KEY");
-		properties.setString("flurry.android.apiKey", "YOUR_FLURRY_ANDROID_API_KEY");
+		systemProperties.setString("flurry.android.apiKey", "YOUR_FLURRY_ANDROID_API_KEY");
 		appProperties.setString("flurry.android.apiKey",
 				"YOUR_FLURRY_ANDROID_API_KEY");
 		// Sizes given without a unit are read as density-independent pixels.
-		properties.setString("ti.ui.defaultunit", "dip");
+		systemProperties.setString("ti.ui.defaultunit", "dip");
 		appProperties.setString("ti.ui.defaultunit", "dip");
-		properties.setBool("ti.android.bug2373.finishfalseroot", true);
+		systemProperties.setBool("ti.android.bug2373.finishfalseroot", true);
 		appProperties.setBool("ti.android.bug2373.finishfalseroot", true);
-		properties.setString("flurry.android.develop.apiKey",
+		systemProperties.setString("flurry.android.develop.apiKey",
 				"YOUR_FLURRY_ANDROID_DEVELOP_API_KEY");
 		appProperties.setString("flurry.android.develop.apiKey",
 				"YOUR_FLURRY_ANDROID_DEVELOP_API_KEY");
-		properties.setString("ti.deploytype", "production");
+		systemProperties.setString("ti.deploytype", "production");
 		appProperties.setString("ti.deploytype", "production");
-		properties.setString("flurry.iphone.develop.apiKey",
+		systemProperties.setString("flurry.iphone.develop.apiKey",
 				"YOUR_FLURRY_IPHONE_DEVELOP_API_KEY");
 		appProperties.setString("flurry.iphone.develop.apiKey",
 				"YOUR_FLURRY_IPHONE_DEVELOP_API_KEY");

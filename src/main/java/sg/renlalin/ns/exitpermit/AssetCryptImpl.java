@@ -159,8 +159,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 			// The whole shared buffer goes in with the offset and length, so no slice is copied
 			// here. The first argument to invoke is ignored only for a static method; an instance
 			// method would throw here and land in the catch.
-			byte[] resultData = (byte[])method.invoke(clazz, data, offset, length);
-			return resultData;
+			return (byte[])method.invoke(clazz, data, offset, length);
 		} catch (Exception e) {
 			Log.e("AssetCryptImpl", "Unable to load asset data.", e);
 			return new byte[0];

@@ -11,23 +11,23 @@ public final class MyexitpermitAppInfo implements ITiAppInfo
 	public MyexitpermitAppInfo(TiApplication app) {
 		// Each key is written to both the system and the app property sets, so a lookup in either
 		// returns the same value.
-		TiProperties appProperties = app.getSystemProperties();
-		TiProperties defaultProperties = app.getAppProperties();
+		TiProperties systemProperties = app.getSystemProperties();
+		TiProperties appProperties = app.getAppProperties();
+		systemProperties.setString("flurry.iphone.apiKey", "FLURRY_IPHONE_API_KEY");
 		appProperties.setString("flurry.iphone.apiKey", "FLURRY_IPHONE_API_KEY");
-		defaultProperties.setString("flurry.iphone.apiKey", "FLURRY_IPHONE_API_KEY");
+		systemProperties.setString("flurry.android.apiKey", "FLURRY_ANDROID_API_KEY");
 		appProperties.setString("flurry.android.apiKey", "FLURRY_ANDROID_API_KEY");
-		defaultProperties.setString("flurry.android.apiKey", "FLURRY_ANDROID_API_KEY");
 		// With "dip", sizes given without a unit are taken as device-independent pixels.
+		systemProperties.setString("ti.ui.defaultunit", "dip");
 		appProperties.setString("ti.ui.defaultunit", "dip");
-		defaultProperties.setString("ti.ui.defaultunit", "dip");
+		systemProperties.setBool("ti.android.bug2373.finishfalseroot", true);
 		appProperties.setBool("ti.android.bug2373.finishfalseroot", true);
-		defaultProperties.setBool("ti.android.bug2373.finishfalseroot", true);
+		systemProperties.setString("flurry.android.develop.apiKey", "FLURRY_ANDROID_DEVELOP_API_KEY");
 		appProperties.setString("flurry.android.develop.apiKey", "FLURRY_ANDROID_DEVELOP_API_KEY");
-		defaultProperties.setString("flurry.android.develop.apiKey", "FLURRY_ANDROID_DEVELOP_API_KEY");
+		systemProperties.setString("ti.deploytype", "production");
 		appProperties.setString("ti.deploytype", "production");
-		defaultProperties.setString("ti.deploytype", "production");
+		systemProperties.setString("flurry.iphone.develop.apiKey", "FLURRY_IPHONE_DEVELOP_API_KEY");
 		appProperties.setString("flurry.iphone.develop.apiKey", "FLURRY_IPHONE_DEVELOP_API_KEY");
-		defaultProperties.setString("flurry.iphone.develop.apiKey", "FLURRY_IPHONE_DEVELOP_API_KEY");
 	}
 	
 	public String getId()

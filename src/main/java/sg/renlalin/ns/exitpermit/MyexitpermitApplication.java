@@ -48,7 +48,7 @@ public final class MyexitpermitApplication extends TiApplication
 			StringBuilder sb = new StringBuilder();
 			sb.append("Error running onAppCreate method ").append("\"onAppCreate\"").append(" for module ");
 			sb.append("com.drasanor.singpassAndroid").append(": ").append(e.getMessage());
-			Log.e("MyexitpermitApplication", sb.toString(), e);
+			Log.e(TAG, sb.toString(), e);
 		}
 		
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("singpassandroid", "com.drasanor.singpassAndroid",
