@@ -41,9 +41,9 @@ public final class ChangePasswordScreen {
 		submitButton = (Button) activity.findViewById( 2097152009 );
 		cancelButton = (Button) activity.findViewById( 2097152008 );
 		
-		// Shows the ID that LoginResultTask stored through setConfirmation before moving to this
+		// Shows the ID that LoginResultTask stored through setSingPassId before moving to this
 		// screen.
-		titleView.setText( flow.config.getConfirmation( ) );
+		titleView.setText( flow.config.getSingPassId( ) );
 		submitButton.setOnClickListener( new ChangePasswordSubmitListener( this ) );
 		cancelButton.setOnClickListener( new ChangePasswordCancelListener( this ) );
 	}

@@ -18,8 +18,8 @@ final class ChangePasswordTask implements Runnable {
 			SecureCipher cipher = new SecureCipher( );
 			// Uses the same handshake nonce and public key as the login request, so both
 			// passwords are encrypted with the same values.
-			cipher.setNonce( submitListener.screen.flow.config.getNewPassword( ) );
-			cipher.setPublicKey( submitListener.screen.flow.config.getPassword( ) );
+			cipher.setNonce( submitListener.screen.flow.config.getNonce( ) );
+			cipher.setPublicKey( submitListener.screen.flow.config.getPublicKey( ) );
 			
 			String oldCipherText = cipher.encryptPassword( submitListener.screen.oldPasswordField.getText( ).toString( ) );
 			String newCipherText = cipher.encryptPassword( submitListener.screen.newPasswordField.getText( ).toString( ) );
@@ -30,7 +30,7 @@ final class ChangePasswordTask implements Runnable {
 			
 			String postFields = "spold=" + oldCipherText + "&spnew=" + newCipherText;
 			
-			submitListener.screen.response = HttpFormClient.postForm( submitListener.screen.flow.loader.getCallBack( ).getURLChangeSingPass( ), postFields, submitListener.screen.flow.config.getId( ) );
+			submitListener.screen.response = HttpFormClient.postForm( submitListener.screen.flow.loader.getCallBack( ).getURLChangeSingPass( ), postFields, submitListener.screen.flow.config.getSessionId( ) );
 			
 			// Only reached when the post returns.
 			submitListener.screen.handler.post( new ChangePasswordResultTask( this ) );

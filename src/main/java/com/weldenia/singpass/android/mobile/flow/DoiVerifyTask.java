@@ -27,7 +27,7 @@ final class DoiVerifyTask implements Runnable {
 
 			// For example, 31122006 is posted as doi=31-12-2006, along with the session id stored
 			// from the handshake.
-			submitListener.screen.response = HttpFormClient.postForm( submitListener.screen.flow.loader.getCallBack( ).getURLVerifyDOI( ), "doi=" + day + "-" + month + "-" + year, submitListener.screen.flow.config.getId( ) );
+			submitListener.screen.response = HttpFormClient.postForm( submitListener.screen.flow.loader.getCallBack( ).getURLVerifyDOI( ), "doi=" + day + "-" + month + "-" + year, submitListener.screen.flow.config.getSessionId( ) );
 			submitListener.screen.handler.post( new DoiVerifyResultTask( this ) );
 		}
 		catch( Exception e ) {

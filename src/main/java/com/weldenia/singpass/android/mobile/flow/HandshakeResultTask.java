@@ -14,9 +14,9 @@ final class HandshakeResultTask implements Runnable {
 			// The cookie becomes the session id for later posts. The nonce and public key are
 			// what LoginTask and ChangePasswordTask encrypt the passwords with.
 			if( task.screen.response.getReturnCode( ) == 2113 ) {
-				task.screen.flow.config.setId( task.screen.response.getCookie( ) );
-				task.screen.flow.config.setNewPassword( task.screen.response.getNonce( ) );
-				task.screen.flow.config.setPassword( task.screen.response.getPublicKey( ) );
+				task.screen.flow.config.setSessionId( task.screen.response.getCookie( ) );
+				task.screen.flow.config.setNonce( task.screen.response.getNonce( ) );
+				task.screen.flow.config.setPublicKey( task.screen.response.getPublicKey( ) );
 				
 				AuthFlow.startLogin( );
 			}

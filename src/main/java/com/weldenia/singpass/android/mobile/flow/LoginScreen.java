@@ -40,8 +40,8 @@ public final class LoginScreen {
 		cancelButton = (Button) activity.findViewById( 2097152008 );
 		
 		// After an earlier attempt, this prefills the ID that LoginResultTask stored through
-		// setConfirmation.
-		idField.setText( flow.config.getConfirmation( ) );
+		// setSingPassId.
+		idField.setText( flow.config.getSingPassId( ) );
 		
 		loginButton.setOnClickListener( new LoginSubmitListener( this ) );
 		cancelButton.setOnClickListener( new LoginCancelListener( this ) );

@@ -6,10 +6,10 @@ import com.weldenia.singpass.android.crypto.SecureCipher;
 import com.weldenia.singpass.android.mobile.model.HttpFormClient;
 
 final class LoginTask implements Runnable {
-	final LoginSubmitListener screen;
+	final LoginSubmitListener submitListener;
 	
-	LoginTask( LoginSubmitListener screen ) {
-		this.screen = screen;
+	LoginTask( LoginSubmitListener submitListener ) {
+		this.submitListener = submitListener;
 	}
 	
 	
@@ -18,30 +18,30 @@ final class LoginTask implements Runnable {
 			SecureCipher cipher = new SecureCipher( );
 			// The handshake nonce and public key, which HandshakeResultTask stores in the flow's
 			// config.
-			cipher.setNonce( screen.screen.flow.config.getNewPassword( ) );
-			cipher.setPublicKey( screen.screen.flow.config.getPassword( ) );
+			cipher.setNonce( submitListener.screen.flow.config.getNonce( ) );
+			cipher.setPublicKey( submitListener.screen.flow.config.getPublicKey( ) );
 			
-			String cipherText = cipher.encryptPassword( screen.screen.passwordField.getText( ).toString( ) );
+			String cipherText = cipher.encryptPassword( submitListener.screen.passwordField.getText( ).toString( ) );
 			
 			StringBuilder parameters = new StringBuilder( );
-			if( screen.screen.cpinCheckBox.isChecked( ) )
+			if( submitListener.screen.cpinCheckBox.isChecked( ) )
 				parameters.append( "cpin=yes" );
 			else
 				parameters.append( "cpin=no" );
 			// The ID and the cipher text are URL-encoded because they go into form data, where
 			// reserved characters would split or change the value.
-			parameters.append( "&spid=" ).append( URLEncoder.encode( screen.screen.idField.getText( ).toString( ) ) ).append( "&sp=" ).append( URLEncoder.encode( cipherText ) );
+			parameters.append( "&spid=" ).append( URLEncoder.encode( submitListener.screen.idField.getText( ).toString( ) ) ).append( "&sp=" ).append( URLEncoder.encode( cipherText ) );
 			
 			// Sent with the session id from the handshake. LoginResultTask reads the response back
 			// on the handler's thread.
-			screen.screen.response = HttpFormClient.postForm( screen.screen.flow.loader.getCallBack( ).getURLLogin( ), parameters.toString( ), screen.screen.flow.config.getId( ) );
+			submitListener.screen.response = HttpFormClient.postForm( submitListener.screen.flow.loader.getCallBack( ).getURLLogin( ), parameters.toString( ), submitListener.screen.flow.config.getSessionId( ) );
 			
-			screen.screen.handler.post( new LoginResultTask( this ) );
+			submitListener.screen.handler.post( new LoginResultTask( this ) );
 		}
 		catch( Exception e ) {
 			e.printStackTrace( );
 			// With no response, the result task shows the network message.
-			screen.screen.handler.post( new LoginResultTask( this ) );
+			submitListener.screen.handler.post( new LoginResultTask( this ) );
 		}
 	}
 }

@@ -7,41 +7,41 @@ public final class Credentials {
    * Fields start as empty strings, so getters return empty strings until set. Setters store
    * whatever they are given, null included.
    */
-  private String id = "";
-  private String password = "";
-  private String newPassword = "";
-  private String confirmation = "";
+  private String sessionId = "";
+  private String publicKey = "";
+  private String nonce = "";
+  private String singPassId = "";
 
-  public final String getId() {
-    return id;
+  public final String getSessionId() {
+    return sessionId;
   }
 
-  public final void setId(String id) {
-    this.id = id;
+  public final void setSessionId(String sessionId) {
+    this.sessionId = sessionId;
   }
 
-  public final String getPassword() {
-    return password;
+  public final String getPublicKey() {
+    return publicKey;
   }
 
-  public final void setPassword(String password) {
-    this.password = password;
+  public final void setPublicKey(String publicKey) {
+    this.publicKey = publicKey;
   }
 
-  public final String getNewPassword() {
-    return newPassword;
+  public final String getNonce() {
+    return nonce;
   }
 
-  public final void setNewPassword(String newPassword) {
-    this.newPassword = newPassword;
+  public final void setNonce(String nonce) {
+    this.nonce = nonce;
   }
 
-  public final String getConfirmation() {
-    return confirmation;
+  public final String getSingPassId() {
+    return singPassId;
   }
 
-  public final void setConfirmation(String confirmation) {
-    this.confirmation = confirmation;
+  public final void setSingPassId(String singPassId) {
+    this.singPassId = singPassId;
   }
 
 }
