@@ -40,8 +40,7 @@ public final class HttpFormClient {
 			httpclient = new DefaultHttpClient();
 			HttpPost httpost = new HttpPost(formURL);
 	
-			StringEntity se;
-			se = new StringEntity(formData);
+			StringEntity se = new StringEntity(formData);
 	
 			//Send data as x-www-form-urlencoded
 			httpost.setHeader("Content-Type", "application/x-www-form-urlencoded");
@@ -89,40 +88,40 @@ public final class HttpFormClient {
 				sb.append(nextLine);
 			}
 
-			String[] nParams = splitParams(sb.toString());
-			String v = "";
-			int t = 0;
+			String[] params = splitParams(sb.toString());
+			String returnMessage = "";
+			int returnCode = 0;
 			String nonce = "";
 			String publicKey = "";
 			// An empty body gives no parameters, so the parsed fields keep their defaults.
-			for(int i = 0; nParams != null && i < nParams.length; i++) {
-				String[] ckv = new String[2];
+			for(int i = 0; params != null && i < params.length; i++) {
+				String[] keyValue = new String[2];
 
 				// Splits at the first '=' only, so a value may itself contain '='. Values are
 				// trimmed but not URL-decoded. If a key repeats, its last value wins.
-				beginIndex = nParams[i].indexOf('=');
+				beginIndex = params[i].indexOf('=');
 				if (beginIndex != -1) {
-					ckv[0] = nParams[i].substring(0, beginIndex).trim();
-					ckv[1] = (nParams[i].substring(beginIndex + 1).trim());
+					keyValue[0] = params[i].substring(0, beginIndex).trim();
+					keyValue[1] = params[i].substring(beginIndex + 1).trim();
 				}else {
-					ckv[0] = nParams[i].trim();
+					keyValue[0] = params[i].trim();
 				}
 
 				// Example: "rc=2104&rm=Bad ID&nonce=x1" gives return code 2104, message "Bad ID",
 				// nonce "x1" and an empty public key.
-				if (ckv[0].equals("pk")) {
-                    publicKey = ckv[1];
+				if (keyValue[0].equals("pk")) {
+                    publicKey = keyValue[1];
 				}
-				if (ckv[0].equals("nonce")) {
-                    nonce = ckv[1];
+				if (keyValue[0].equals("nonce")) {
+                    nonce = keyValue[1];
 				}
-				if (ckv[0].equals("rc")) {
+				if (keyValue[0].equals("rc")) {
                     // A non-numeric rc throws here. The catch below then returns the response with
                     // every field at its default.
-                    t = Integer.parseInt(ckv[1]);
+                    returnCode = Integer.parseInt(keyValue[1]);
 				}
-				if (ckv[0].equals("rm")) {
-                    v = ckv[1];
+				if (keyValue[0].equals("rm")) {
+                    returnMessage = keyValue[1];
 				}
 			}
 
@@ -130,8 +129,8 @@ public final class HttpFormClient {
 
 			authResponse.setNonce(nonce);
 
-			authResponse.setReturnCode(t);
-			authResponse.setReturnMessage(v);
+			authResponse.setReturnCode(returnCode);
+			authResponse.setReturnMessage(returnMessage);
 
 			authResponse.setCookie(cookies);
 
@@ -197,24 +196,24 @@ public final class HttpFormClient {
 			if (length != 0) {
 				int beginIndex = 0;
 				int endIndex = 0;
-				boolean flag = false;
-				Vector vt = new Vector();
+				boolean inPiece = false;
+				Vector pieces = new Vector();
 				while (endIndex < length) {
 					if (s.charAt(endIndex) == '&') {
-						if (flag)
-							vt.addElement(s.substring(beginIndex, endIndex).trim());
-						flag = false;
+						if (inPiece)
+							pieces.addElement(s.substring(beginIndex, endIndex).trim());
+						inPiece = false;
 						beginIndex = ++endIndex;
 					} else {
-						flag = true;
+						inPiece = true;
 						endIndex++;
 					}
 				}
-				if (flag)
-					vt.addElement(s.substring(beginIndex, endIndex).trim());
-				outarray = new String[vt.size()];
-				vt.copyInto(outarray);
-				vt.removeAllElements();
+				if (inPiece)
+					pieces.addElement(s.substring(beginIndex, endIndex).trim());
+				outarray = new String[pieces.size()];
+				pieces.copyInto(outarray);
+				pieces.removeAllElements();
 			}
 		}
 		return outarray;
@@ -229,13 +228,11 @@ public final class HttpFormClient {
 	 * An empty string returns true. A null string throws NullPointerException.
 	 */
 	public static boolean containsOnlyAllowed(String s) {
-		boolean result = false;
 		char chars[] = s.toCharArray();
 		for (int i = 0; i < chars.length; i++) {
 			if (allowedChars.indexOf(chars[i]) == -1) return false;
 		}
-		result = true;
-		return result;
+		return true;
 	}
 	
 }
