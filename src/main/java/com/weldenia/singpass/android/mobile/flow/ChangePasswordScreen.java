@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.weldenia.singpass.android.mobile.R;
 import com.weldenia.singpass.android.mobile.model.AuthResponse;
 import com.weldenia.singpass.android.mobile.ui.screen.PasswordChangeScreen;
 
@@ -39,7 +40,7 @@ public final class ChangePasswordScreen {
 		newPasswordField = (EditText) activity.findViewById( 2097152005 );
 		confirmPasswordField = (EditText) activity.findViewById( 2097152006 );
 		submitButton = (Button) activity.findViewById( 2097152009 );
-		cancelButton = (Button) activity.findViewById( 2097152008 );
+		cancelButton = (Button) activity.findViewById( R.id.singpassLogin_signInError_expandButton );
 		
 		// Shows the ID that LoginResultTask stored through setSingPassId before moving to this
 		// screen.

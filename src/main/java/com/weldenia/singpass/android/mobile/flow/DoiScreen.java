@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.weldenia.singpass.android.mobile.R;
 import com.weldenia.singpass.android.mobile.model.AuthResponse;
 import com.weldenia.singpass.android.mobile.ui.screen.IssueDateScreen;
 
@@ -31,7 +32,7 @@ public final class DoiScreen {
 		
 		doiField = (EditText) activity.findViewById( 2097152003 );
 		submitButton = (Button) activity.findViewById( 2097152009 );
-		cancelButton = (Button) activity.findViewById( 2097152008 );
+		cancelButton = (Button) activity.findViewById( R.id.singpassLogin_signInError_expandButton );
 		
 		submitButton.setOnClickListener( new DoiSubmitListener( this ) );
 		cancelButton.setOnClickListener( new DoiCancelListener( this ) );

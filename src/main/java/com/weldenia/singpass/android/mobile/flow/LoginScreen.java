@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.weldenia.singpass.android.mobile.R;
 import com.weldenia.singpass.android.mobile.model.AuthResponse;
 import com.weldenia.singpass.android.mobile.ui.screen.LoginFormScreen;
 
@@ -37,7 +38,7 @@ public final class LoginScreen {
 		passwordField = (EditText) activity.findViewById( 2097152002 );
 		cpinCheckBox = (CheckBox) activity.findViewById( 2097152019 );
 		loginButton = (Button) activity.findViewById( 2097152007 );
-		cancelButton = (Button) activity.findViewById( 2097152008 );
+		cancelButton = (Button) activity.findViewById( R.id.singpassLogin_signInError_expandButton );
 		
 		// After an earlier attempt, this prefills the ID that LoginResultTask stored through
 		// setSingPassId.

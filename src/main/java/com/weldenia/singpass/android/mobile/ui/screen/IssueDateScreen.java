@@ -36,7 +36,7 @@ public final class IssueDateScreen {
 
     LayoutHelper.addSpacer(layout, activity);
     // The Ok button shares its ID with the message and password change screens.
-    LayoutHelper.addLabeledField(layout, activity, 2097152009, "  Ok  ", "Cancel");
+    LayoutHelper.addButtonPair(layout, activity, 2097152009, "  Ok  ", "Cancel");
 
     sView.addView(layout);
     mainGroup.addView(sView);

@@ -56,7 +56,7 @@ public final class LoginFormScreen {
     layout.addView(chkChangePassword);
 
     LayoutHelper.addSpacer(layout, activity);
-    LayoutHelper.addLabeledField(layout, activity, 2097152007, "Submit", "Cancel");
+    LayoutHelper.addButtonPair(layout, activity, 2097152007, "Submit", "Cancel");
     LayoutHelper.addSpacer(layout, activity);
     // Built here rather than through LayoutHelper so it can use 10sp text and 3 pixels of padding
     // on each side. Sp units follow the user's font size setting.

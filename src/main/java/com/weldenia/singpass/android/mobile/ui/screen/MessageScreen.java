@@ -12,10 +12,9 @@ import com.weldenia.singpass.android.mobile.layout.LayoutHelper;
 public final class MessageScreen {
 
   /**
-   * Shows one centred message above a single Ok button and replaces the activity's content. The
-   * message text arrives as profile.
+   * Shows one centred message above a single Ok button and replaces the activity's content.
    */
-  public static void showMessage(Activity activity, String profile) {
+  public static void showMessage(Activity activity, String message) {
     LinearLayout mainGroup = new LinearLayout(activity);
     LayoutHelper.styleContainer(mainGroup);
 
@@ -36,9 +35,9 @@ public final class MessageScreen {
     butGroup.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
     LayoutHelper.addSpacer(butGroup, activity);
-    // This label passes 1 as its last argument, where the labels on the other screens pass 0.
-    LayoutHelper.addLabel(butGroup, activity, 2097152000, profile,
-        1);
+    // This label is centred, where the labels on the other screens keep the default gravity.
+    LayoutHelper.addLabel(butGroup, activity, 2097152000, message,
+        Gravity.CENTER_HORIZONTAL);
     LayoutHelper.addSpacer(butGroup, activity);
     // Uses the same ID as the Ok buttons on the password change and issue date forms.
     LayoutHelper.addButton(butGroup, activity, 2097152009, "  Ok  ");

@@ -53,7 +53,7 @@ public final class PasswordChangeScreen {
     LayoutHelper.addEditText(layout, activity, 2097152006, 1, 24);
 
     LayoutHelper.addSpacer(layout, activity);
-    LayoutHelper.addLabeledField(layout, activity, 2097152009, "  Ok  ", "Cancel");
+    LayoutHelper.addButtonPair(layout, activity, 2097152009, "  Ok  ", "Cancel");
 
     sView.addView(layout);
     mainGroup.addView(sView);
