@@ -115,7 +115,6 @@ public final class Base64
 
 	public static byte[] decodeBase64(String in)
 	{
-		int s = 0;
 		int len = 0;
 
 		byte[] source;
@@ -134,7 +133,7 @@ public final class Base64
 
 		int srcOffset = 0;
 		int destOffset = 0;
-		while ((srcOffset < s + src_len))
+		while (srcOffset < src_len)
 		{
 			byte sbiCrop = (byte) (source[srcOffset] & 0x7F);
 			byte sbiDecode = decodeTable[sbiCrop];
@@ -172,7 +171,7 @@ public final class Base64
 		System.arraycopy(outBuff, 0, out, 0, destOffset);
 		// gzip magic number: decompress the decoded bytes
 		if (((out != null) && (out.length >= 4))
-				&& (35615 == ((out[0] & 0xFF | out[1] << 8 & 0xFF00) & 0xFFFFFFFF)))
+				&& (GZIPInputStream.GZIP_MAGIC == (out[0] & 0xFF | out[1] << 8 & 0xFF00)))
 		{
 			byte[] decompressedBytes = new byte[2048];
 

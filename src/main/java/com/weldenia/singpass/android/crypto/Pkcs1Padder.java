@@ -8,9 +8,9 @@ final class Pkcs1Padder
 	private int blockSize = 128;
 	private Random random = new SecureRandom();
 
-	final void setBlockSize(int blockSize_)
+	final void setBlockSize(int blockSize)
 	{
-		this.blockSize = blockSize_;
+		this.blockSize = blockSize;
 	}
 
 	final byte[] pad(byte[] value, int length)

@@ -14,7 +14,7 @@ public final class SecureCipher {
 	 * @param publicKey Base64 encoded public key
 	 */
 	public final void setPublicKey(String publicKey) {
-		byte[] key = new Base64().decodeBase64(publicKey);
+		byte[] key = Base64.decodeBase64(publicKey);
 		if (key != null) {
 			this.modulus = null;
 			this.exponent = null;
@@ -74,7 +74,7 @@ public final class SecureCipher {
 	 * @param nonce Base64 encoded nonce of 16 bytes
 	 */
 	public final void setNonce(String nonce) {
-		byte[] saltKey = new Base64().decodeBase64(nonce);
+		byte[] saltKey = Base64.decodeBase64(nonce);
 		if (saltKey == null || saltKey.length != 16) {
 			throw new IllegalArgumentException("Nonce cannot be null and must have length 16");
 		}
