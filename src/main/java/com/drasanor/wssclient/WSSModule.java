@@ -14,24 +14,24 @@ import org.appcelerator.titanium.TiApplication;
 public class WSSModule extends KrollModule {
 
 	private static final String LCAT = "WssModule";
-	private static WSSModule _THIS = null;
+	private static WSSModule instance = null;
 	
-	private String PATH_KEYSTORE = "";
-	private String AM_PATH_KEYSTORE = null;
+	private String keystorePath = "";
+	private String assetKeystorePath = null;
 
 	public WSSModule() {
 		super();
 		
 		// getInstance returns the most recently constructed module, or null before any module has
 		// been built.
-		_THIS = this;
+		instance = this;
 	}
 
 
 	public String encrypt (String soap_content) {
 		
 		try {
-			SOAPMessage secure_msg = null;
+			SOAPMessage secure_msg;
 			
 			SOAPMessage message = SOAPUtil.createSOAPMessage();
 			message.setContent(WSSUtil.stringToNode(message.getXMLDoc(), soap_content));
@@ -39,19 +39,19 @@ public class WSSModule extends KrollModule {
 			
 			SecCrypto user_credentials;
 			
-			// A non-null asset path takes precedence over PATH_KEYSTORE. Each
+			// A non-null asset path takes precedence over keystorePath. Each
 			// readKeystoreFromAssetManager call opens a fresh stream, so the credentials step and
 			// the securing step each read their own copy.
-			if (AM_PATH_KEYSTORE != null) {
-				user_credentials = WSSUtil.createUserCredentials (this.readKeystoreFromAssetManager(AM_PATH_KEYSTORE));
+			if (assetKeystorePath != null) {
+				user_credentials = WSSUtil.createUserCredentials (this.readKeystoreFromAssetManager(assetKeystorePath));
 			} else {
-				user_credentials = WSSUtil.createUserCredentials (PATH_KEYSTORE);
+				user_credentials = WSSUtil.createUserCredentials (keystorePath);
 			}
 			
-			if (AM_PATH_KEYSTORE != null) {
-				secure_msg  = WSSUtil.secureSOAPMessage(message, this.readKeystoreFromAssetManager(AM_PATH_KEYSTORE), user_credentials);
+			if (assetKeystorePath != null) {
+				secure_msg  = WSSUtil.secureSOAPMessage(message, this.readKeystoreFromAssetManager(assetKeystorePath), user_credentials);
 			} else {
-				secure_msg  = WSSUtil.secureSOAPMessage(message, PATH_KEYSTORE, user_credentials);
+				secure_msg  = WSSUtil.secureSOAPMessage(message, keystorePath, user_credentials);
 			}
 			
 			return secure_msg.toXML();
@@ -65,13 +65,7 @@ public class WSSModule extends KrollModule {
 			
 		}
 		
-		try {
-			return null;
-		} catch (Exception e) {
-			
-			e.printStackTrace();
-			return null;
-		}
+		return null;
 	}
 
 	public String decrypt (String soap_encrypted_content) {
@@ -82,10 +76,10 @@ public class WSSModule extends KrollModule {
 			SOAPMessage secure_msg = new SOAPMessage(soap_encrypted_content);
 			SOAPMessage unsecure_msg;
 
-			if (AM_PATH_KEYSTORE != null) {
-				unsecure_msg = WSSUtil.unsecureSOAPMessage(secure_msg, this.readKeystoreFromAssetManager(AM_PATH_KEYSTORE));
+			if (assetKeystorePath != null) {
+				unsecure_msg = WSSUtil.unsecureSOAPMessage(secure_msg, this.readKeystoreFromAssetManager(assetKeystorePath));
 			} else {
-				unsecure_msg = WSSUtil.unsecureSOAPMessage(secure_msg, PATH_KEYSTORE);
+				unsecure_msg = WSSUtil.unsecureSOAPMessage(secure_msg, keystorePath);
 			}
 			
 			return unsecure_msg.toXML();
@@ -96,14 +90,7 @@ public class WSSModule extends KrollModule {
 			
 		}
 		
-		try {
-			return null;
-		} catch (Exception e) {
-			
-			e.printStackTrace();
-			
-			return null;
-		}
+		return null;
 	}
 
 
@@ -115,10 +102,10 @@ public class WSSModule extends KrollModule {
 			SOAPMessage secure_msg = new SOAPMessage(soap_encrypted_content);
 			SOAPMessage unsecure_msg;
 
-			if (AM_PATH_KEYSTORE != null) {
-				unsecure_msg = WSSUtil.unsecureSOAPMessage(secure_msg, this.readKeystoreFromAssetManager(AM_PATH_KEYSTORE));
+			if (assetKeystorePath != null) {
+				unsecure_msg = WSSUtil.unsecureSOAPMessage(secure_msg, this.readKeystoreFromAssetManager(assetKeystorePath));
 			} else {
-				unsecure_msg = WSSUtil.unsecureSOAPMessage(secure_msg, PATH_KEYSTORE);
+				unsecure_msg = WSSUtil.unsecureSOAPMessage(secure_msg, keystorePath);
 			}
 			
 			return WSSUtil.nodeToString(unsecure_msg.getContent());
@@ -129,13 +116,7 @@ public class WSSModule extends KrollModule {
 			
 		}
 		
-		try {
-			return null;
-		} catch (Exception e) {
-			e.printStackTrace();
-			
-			return null;
-		}
+		return null;
 	}
 	
 	
@@ -151,9 +132,7 @@ public class WSSModule extends KrollModule {
     
     public String getPassword () {
     	
-		String passwrd_str = new String(WSSConstants.PASSWORD);
-
-		return passwrd_str;
+		return new String(WSSConstants.PASSWORD);
 		
     }
 
@@ -172,27 +151,27 @@ public class WSSModule extends KrollModule {
     
     public void setKeystorePath (String path) {
     	
-    	PATH_KEYSTORE = path;
+    	keystorePath = path;
     	
     }
 
     
     public String getKeystorePath () {
     	
-		return PATH_KEYSTORE;
+		return keystorePath;
 		
     }
 
     public void setAssetManagerKeystorePath (String path) {
     	
-    	AM_PATH_KEYSTORE = path;
+    	assetKeystorePath = path;
     	
     }
 
     
     public String getAssetManagerKeystorePath () {
     	
-		return AM_PATH_KEYSTORE;
+		return assetKeystorePath;
 		
     }
 
@@ -218,7 +197,7 @@ public class WSSModule extends KrollModule {
     
     public static WSSModule getInstance() {
 
-    	return _THIS;
+    	return instance;
     	
     }
 

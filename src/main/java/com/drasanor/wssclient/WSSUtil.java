@@ -43,14 +43,10 @@ public class WSSUtil {
 		char[] password = WSSConstants.PASSWORD;
 		String alias = WSSConstants.ALIAS;
 		
-		InputStream is = key_resource;
-		
 		try {
-			KeyStore keystore = null;
 			// load the keystore from the given stream
-			
-			keystore = KeyStore.getInstance("BKS");
-			keystore.load(is, password);
+			KeyStore keystore = KeyStore.getInstance("BKS");
+			keystore.load(key_resource, password);
 					
 			Key key = keystore.getKey(alias, password);
 			
@@ -83,25 +79,21 @@ public class WSSUtil {
 		char[] keypass = WSSConstants.PASSWORD;
 		String alias = WSSConstants.ALIAS;
 		
-		InputStream keyInput = key_resource;
-		
 		KeyStore keyStore = KeyStore.getInstance("BKS");
 		
 		try {
-			keyStore.load(keyInput, keypass);
+			keyStore.load(key_resource, keypass);
 			
 			X509Certificate cert = (X509Certificate)keyStore.getCertificate(alias);
 			WSSConstants.CERTIFICATE = cert;
 			
 		    PrivateKey privateKey = (PrivateKey)keyStore.getKey(alias, keypass);
 		    
-		    SecCrypto requestCrypto = new SecCrypto(cert, privateKey);
-		   
-		    return requestCrypto;
+		    return new SecCrypto(cert, privateKey);
 		    
 		}
 		finally {
-			keyInput.close();
+			key_resource.close();
 		}
 	}
 
@@ -122,9 +114,7 @@ public class WSSUtil {
 			
 		    PrivateKey privateKey = (PrivateKey)keyStore.getKey(alias, keypass);
 		    
-		    SecCrypto requestCrypto = new SecCrypto(cert, privateKey);
-		   
-		    return requestCrypto;
+		    return new SecCrypto(cert, privateKey);
 		    
 		}
 		finally {
@@ -133,39 +123,33 @@ public class WSSUtil {
 	}
 	
 	
-    public static SOAPMessage secureSOAPMessage(SOAPMessage soapMsg, InputStream key_resource, SecCrypto resCrypto) throws Exception {
+    public static SOAPMessage secureSOAPMessage(SOAPMessage soapMsg, InputStream key_resource, SecCrypto sigCrypto) throws Exception {
     	
 		KeyPair reqKeypair = getKeyPair(key_resource);
 	
-		SecCrypto  sigCrypto = resCrypto;	 
 		SecCrypto encCrypto = new SecCrypto(reqKeypair.getPublic(), reqKeypair.getPrivate());
 			
 		HashMap<String,String> secParams = new HashMap<String, String>();
 		
 		secParams.put(SecConstants.REQ_ENCRYPT_SIGN, "yes");
 									
-		SOAPMessage reqMsg = SOAPUtil.secureSOAPMessage(soapMsg, secParams, sigCrypto, encCrypto);
-		
-		return reqMsg;
+		return SOAPUtil.secureSOAPMessage(soapMsg, secParams, sigCrypto, encCrypto);
 		
     }
     
-    public static SOAPMessage secureSOAPMessage(SOAPMessage soapMsg, String key_resource, SecCrypto resCrypto) throws Exception {
+    public static SOAPMessage secureSOAPMessage(SOAPMessage soapMsg, String key_resource, SecCrypto sigCrypto) throws Exception {
     	
     	InputStream keystore = new FileInputStream(key_resource);
     	KeyPair reqKeypair = getKeyPair(keystore);
     	keystore.close();
 	
-		SecCrypto  sigCrypto = resCrypto;	 
 		SecCrypto encCrypto = new SecCrypto(reqKeypair.getPublic(), reqKeypair.getPrivate());
 			
 		HashMap<String,String> secParams = new HashMap<String, String>();
 		
 		secParams.put(SecConstants.REQ_ENCRYPT_SIGN, "yes");
 									
-		SOAPMessage reqMsg = SOAPUtil.secureSOAPMessage(soapMsg, secParams, sigCrypto, encCrypto);
-		
-		return reqMsg;
+		return SOAPUtil.secureSOAPMessage(soapMsg, secParams, sigCrypto, encCrypto);
 		
     }
     
@@ -181,9 +165,7 @@ public class WSSUtil {
 		HashMap<String,String> secParams = new HashMap<String, String>();
 		secParams.put(SecConstants.RES_DECRYPT_VERIFY, "yes");
 			
-		SOAPMessage resMsg = SOAPUtil.validateSOAPMessage(soapMsg, secParams, decCrypto);
-		
-		return resMsg;
+		return SOAPUtil.validateSOAPMessage(soapMsg, secParams, decCrypto);
 	}
 	
     
@@ -196,9 +178,7 @@ public class WSSUtil {
 		HashMap<String,String> secParams = new HashMap<String, String>();
 		secParams.put(SecConstants.RES_DECRYPT_VERIFY, "yes");
 			
-		SOAPMessage resMsg = SOAPUtil.validateSOAPMessage(soapMsg, secParams, decCrypto);
-		
-		return resMsg;
+		return SOAPUtil.validateSOAPMessage(soapMsg, secParams, decCrypto);
 	}
     
     public static Node stringToNode(String xml){
@@ -206,8 +186,7 @@ public class WSSUtil {
 		Node node = null;
 	    try {
 			
-	    	DocumentBuilder builder;
-			builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+	    	DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
 			
 			node = builder.parse(new ByteArrayInputStream(xml.getBytes())).getDocumentElement();
 			
