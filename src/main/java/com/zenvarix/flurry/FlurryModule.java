@@ -76,7 +76,7 @@ public class FlurryModule extends KrollModule
         super();
 
         // This runs in the constructor, so logLevel is never null after construction and the agent
-        // starts at level 3. It is the only default here that is pushed to the agent up front.
+        // starts at DEBUG. It is the only default here that is pushed to the agent up front.
         setLogLevel("debug");
     }
 
@@ -285,35 +285,34 @@ public class FlurryModule extends KrollModule
         // unchanged. A null value is stored and then throws a NullPointerException at toLowerCase.
         this.logLevel = logLevel;
 
-        // Numeric values follow the android.util.Log priority levels
         if (logLevel.toLowerCase().startsWith("v"))
         {
-            FlurryAgent.setLogLevel(2);
+            FlurryAgent.setLogLevel(android.util.Log.VERBOSE);
         }
 
         else if (logLevel.toLowerCase().startsWith("d"))
         {
-            FlurryAgent.setLogLevel(3);
+            FlurryAgent.setLogLevel(android.util.Log.DEBUG);
         }
 
         else if (logLevel.toLowerCase().startsWith("i"))
         {
-            FlurryAgent.setLogLevel(4);
+            FlurryAgent.setLogLevel(android.util.Log.INFO);
         }
 
         else if (logLevel.toLowerCase().startsWith("w"))
         {
-            FlurryAgent.setLogLevel(5);
+            FlurryAgent.setLogLevel(android.util.Log.WARN);
         }
 
         else if (logLevel.toLowerCase().startsWith("e"))
         {
-            FlurryAgent.setLogLevel(6);
+            FlurryAgent.setLogLevel(android.util.Log.ERROR);
         }
 
         else if (logLevel.toLowerCase().startsWith("a"))
         {
-            FlurryAgent.setLogLevel(7);
+            FlurryAgent.setLogLevel(android.util.Log.ASSERT);
         }
     }
 
