@@ -1,4 +1,4 @@
-package org.lorroren.util;
+package org.opensc.util;
 
 import javax.security.auth.Destroyable;
 

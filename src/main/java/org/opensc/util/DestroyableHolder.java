@@ -1,4 +1,4 @@
-package org.lorroren.util;
+package org.opensc.util;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -1,4 +1,4 @@
-package org.lorroren.util;
+package org.opensc.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
